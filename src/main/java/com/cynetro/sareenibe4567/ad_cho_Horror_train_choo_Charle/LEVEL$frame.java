@@ -61,8 +61,7 @@ public class LEVEL$frame extends ModuleBody {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
                 }
-                // Converts the boolean result to a boxed Boolean.
-                return $main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                return $main.isBoundInFormEnvironment(symbol);
             }
             case 12:
                 $main.addToFormDoAfterCreation(arg);
@@ -234,8 +233,7 @@ public class LEVEL$frame extends ModuleBody {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchEvent", 4, fourth);
                 }
-                // Converts the Java boolean to a boxed Boolean so the caller receives an object.
-                return $main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+                return $main.dispatchEvent(component, componentName, eventName, args);
             }
             case 16: {
                 Component component;
