@@ -270,7 +270,7 @@ public class LEVEL extends Form implements Runnable {
     static Object lambda69() { return lambda70(); }
     static Object lambda70() { return Values.empty; }
 
-    // The init thunks of components that the source names nowhere; they set nothing.
+    // Thunks that the screen's body does not use; they set nothing.
     static Object lambda5() { return Values.empty; }
     static Object lambda6() { return Values.empty; }
     static Object lambda7() { return Values.empty; }
